@@ -108,14 +108,14 @@ public class DetailsActivity extends AppCompatActivity {
                     int two=honeContextBeanList.get(0).getContext().lastIndexOf("</script>");
                     // The cut runs from the first script tag up to, but not including, the last
                     // "</script>", so that closing tag remains in the text after the replace.
-                    String substring =  honeContextBeanList.get(0).getContext().substring(one,two);
+                    String substring = one<0 ? "" : honeContextBeanList.get(0).getContext().substring(one,two);
                     context=honeContextBeanList.get(0).getContext().replace(substring,"");
                     // The indices come from the unmodified text, while the replace applies to the
                     // already trimmed text; this works because replace matches by content, not
                     // position.
                     int div=honeContextBeanList.get(0).getContext().indexOf("<div class=\"xinxi\">");
-                    int divtwo=  honeContextBeanList.get(0).getContext().indexOf("</div>");
-                    String substring360 =   honeContextBeanList.get(0).getContext().substring(div,divtwo);
+                    int divtwo=  honeContextBeanList.get(0).getContext().indexOf("</div>",div);
+                    String substring360 = div<0 ? "" : honeContextBeanList.get(0).getContext().substring(div,divtwo);
                     context= context.replace(substring360,"");
                     if(context.contains("<strong>")){
               // Removes the first "<strong>" block, searching for the closing tag only after the

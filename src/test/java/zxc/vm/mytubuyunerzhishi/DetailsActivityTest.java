@@ -49,10 +49,24 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void unknownIdKeepsLayoutHeaderAndArticleWithoutHeadingOpens() throws InterruptedException {
+    public void articlesWithoutScriptOrInfoBarOpen() throws InterruptedException {
+        String body = open(6, new HomeBean(12, "月子里的饮食原则", "", "2026-11-12", "", "", 6));
+        assertTrue(body.contains("产后饮食以易消化的食物为主。"));
+        assertTrue(body.contains("多吃蔬菜水果，预防便秘。"));
+        assertFalse(body.contains("来源"));
+
+        body = open(5, new HomeBean(11, "产后何时开始运动", "", "2026-11-11", "", "", 5));
+        assertTrue(body.contains("适当活动有助于身体恢复。"));
+        assertTrue(body.contains("剖宫产妈妈要等伤口愈合。"));
+        assertFalse(body.contains("share"));
+    }
+
+    @Test
+    public void unknownIdKeepsHeaderAndArticleWithEarlierDivAndNoHeadingOpens() throws InterruptedException {
         String body = open(0, new HomeBean(13, "哺乳期妈妈怎么吃", "", "2026-11-13", "", "", 6));
         assertEquals(activity.getString(R.string.app_name), text(R.id.detail_txt_title));
         assertEquals("哺乳期妈妈怎么吃", text(R.id.deta_txt_title));
+        assertTrue(body.contains("哺乳期要多喝温水。"));
         assertTrue(body.contains("每餐搭配一碗汤，有助于乳汁分泌。"));
         assertFalse(body.contains("来源"));
     }
