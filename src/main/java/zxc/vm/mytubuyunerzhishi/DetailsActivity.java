@@ -83,11 +83,11 @@ public class DetailsActivity extends AppCompatActivity {
              dbManager.openDatabase();
              String[] columns = {"id", "name", "contert", "fid"};
              String selection = " fid = " + homeBean.getId();
-             List<HoneContextBean> mCityLists = dbManager.queryBycontext(columns, selection, null);
+             List<HoneContextBean> contextBeans = dbManager.queryBycontext(columns, selection, null);
              dbManager.closeDatabase();
              Message message=new Message();
              message.what=1;
-             message.obj=mCityLists;
+             message.obj=contextBeans;
              handler.sendMessage(message);
          }
      }).start();

@@ -64,12 +64,12 @@ public class SixActivity extends AppCompatActivity {
                 // This type value must match the "id" extra sent below, or the details header
                 // shows the wrong category.
                 String selection = " type = 6";
-                List<HomeBean> mCityLists = dbManager.query( columns, selection, null );
+                List<HomeBean> homeBeans = dbManager.query( columns, selection, null );
                 dbManager.closeDatabase();
                 Message message = new Message();
                 message.what = 1;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable( "dd", (Serializable) mCityLists );
+                bundle.putSerializable( "dd", (Serializable) homeBeans );
                 message.setData( bundle );
                 handler.sendMessage( message );
             }
