@@ -104,19 +104,19 @@ public class DetailsActivity extends AppCompatActivity {
                     honeContextBeanList=(List<HoneContextBean>)msg.obj;
                     deta_txt_title.setText(honeContextBeanList.get(0).getName());
                     //去掉网页中的脚本、信息栏和加粗标题
-                    int one=honeContextBeanList.get(0).getContext().indexOf("<script type=\"text/javascript\">");
-                    int two=honeContextBeanList.get(0).getContext().lastIndexOf("</script>");
+                    int scriptStart=honeContextBeanList.get(0).getContext().indexOf("<script type=\"text/javascript\">");
+                    int scriptEnd=honeContextBeanList.get(0).getContext().lastIndexOf("</script>");
                     // The cut runs from the first script tag up to, but not including, the last
                     // "</script>", so that closing tag remains in the text after the replace.
-                    String substring = one<0 ? "" : honeContextBeanList.get(0).getContext().substring(one,two);
-                    context=honeContextBeanList.get(0).getContext().replace(substring,"");
+                    String script = scriptStart<0 ? "" : honeContextBeanList.get(0).getContext().substring(scriptStart,scriptEnd);
+                    context=honeContextBeanList.get(0).getContext().replace(script,"");
                     // The indices come from the unmodified text, while the replace applies to the
                     // already trimmed text; this works because replace matches by content, not
                     // position.
-                    int div=honeContextBeanList.get(0).getContext().indexOf("<div class=\"xinxi\">");
-                    int divtwo=  honeContextBeanList.get(0).getContext().indexOf("</div>",div);
-                    String substring360 = div<0 ? "" : honeContextBeanList.get(0).getContext().substring(div,divtwo);
-                    context= context.replace(substring360,"");
+                    int infoStart=honeContextBeanList.get(0).getContext().indexOf("<div class=\"xinxi\">");
+                    int infoEnd=  honeContextBeanList.get(0).getContext().indexOf("</div>",infoStart);
+                    String infoBar = infoStart<0 ? "" : honeContextBeanList.get(0).getContext().substring(infoStart,infoEnd);
+                    context= context.replace(infoBar,"");
                     if(context.contains("<strong>")){
               // Removes the first "<strong>" block, searching for the closing tag only after the
               // opening one, and leaving the "</strong>" tag itself in place.
