@@ -31,12 +31,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_main );
-        main_layout_1 = (LinearLayout) findViewById( R.id.main_layout_1 );
-        main_layout_2 = (LinearLayout) findViewById( R.id.main_layout_2 );
-        main_layout_3 = (LinearLayout) findViewById( R.id.main_layout_3 );
-        main_layout_4 = (LinearLayout) findViewById( R.id.main_layout_4 );
-        main_layout_5 = (LinearLayout) findViewById( R.id.main_layout_5 );
-        main_layout_6 = (LinearLayout) findViewById( R.id.main_layout_6 );
+        main_layout_1 = findViewById( R.id.main_layout_1 );
+        main_layout_2 = findViewById( R.id.main_layout_2 );
+        main_layout_3 = findViewById( R.id.main_layout_3 );
+        main_layout_4 = findViewById( R.id.main_layout_4 );
+        main_layout_5 = findViewById( R.id.main_layout_5 );
+        main_layout_6 = findViewById( R.id.main_layout_6 );
         main_layout_1.setOnClickListener(this);
         main_layout_2.setOnClickListener(this);
         main_layout_3.setOnClickListener(this);

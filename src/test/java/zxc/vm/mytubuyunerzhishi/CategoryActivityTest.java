@@ -37,7 +37,7 @@ public class CategoryActivityTest {
     public void listsItsTypeAndOpensArticleAndGoesBack() throws InterruptedException {
         Intent intent = new Intent().putExtra("title", "怀孕知识");
         ThreeActivity activity = Robolectric.buildActivity(ThreeActivity.class, intent).setup().get();
-        final ListView list = (ListView) activity.findViewById(R.id.three_list);
+        final ListView list = activity.findViewById(R.id.three_list);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("怀孕知识", ((TextView) activity.findViewById(R.id.title_txt_title)).getText().toString());
 

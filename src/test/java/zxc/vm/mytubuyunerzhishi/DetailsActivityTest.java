@@ -23,7 +23,7 @@ public class DetailsActivityTest {
     private String open(int id, HomeBean homeBean) throws InterruptedException {
         Intent intent = new Intent().putExtra("id", id).putExtra("data", homeBean);
         activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
-        final TextView body = (TextView) activity.findViewById(R.id.details_txt_context);
+        final TextView body = activity.findViewById(R.id.details_txt_context);
         waitFor(() -> body.getText().length() > 0);
         return body.getText().toString();
     }

@@ -34,7 +34,7 @@ public class MainActivityTest {
                 FourActivity.class, FiveActivity.class, SixActivity.class};
         String[] titles = {"孕前准备", "孕前饮食", "怀孕知识", "孕妇饮食", "产后知识", "产后饮食"};
         for (int i = 0; i < tiles.length; i++) {
-            ViewGroup tile = (ViewGroup) activity.findViewById(tiles[i]);
+            ViewGroup tile = activity.findViewById(tiles[i]);
             assertEquals(titles[i], ((TextView) tile.getChildAt(0)).getText().toString());
             tile.performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();

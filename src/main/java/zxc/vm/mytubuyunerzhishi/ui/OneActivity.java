@@ -38,9 +38,9 @@ public class OneActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_one );
-        one_list = (ListView) findViewById( R.id.one_list );
-        title_img_back = (ImageView) findViewById( R.id.title_img_back );
-        title_txt_title = (TextView) findViewById( R.id.title_txt_title );
+        one_list = findViewById( R.id.one_list );
+        title_img_back = findViewById( R.id.title_img_back );
+        title_txt_title = findViewById( R.id.title_txt_title );
         title_img_back.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class OneActivity extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent intent = new Intent( OneActivity.this, DetailsActivity.class );
-                            intent.putExtra( "data", (Serializable) homeBeanList.get( position ) );
+                            intent.putExtra( "data", homeBeanList.get( position ) );
                             // DetailsActivity uses this value only to choose its header title.
                             intent.putExtra( "id", 1 );
                             startActivity( intent );
